@@ -75,12 +75,11 @@ public class Egame {
 
 	private void pay(HashMap<String, String> payParams,
 			final Cocos2dxActivity context) {
-		final Cocos2dxActivity activity = context;
 		EgamePay.pay(context, payParams, new EgamePayListener() {
 
 			public void paySuccess(Map<String, String> arg0) {
 				// 游戏指令发送成功后触发。
-				activity.runOnGLThread(new Runnable() {
+				context.runOnGLThread(new Runnable() {
 					@Override
 					public void run() {
 						LoadMethodExChannel.getInstance().LoadChannel("com.elvario.paycocosjs.PayManager", "jsPayCallbackUI", null, context);
@@ -93,7 +92,7 @@ public class Egame {
 				// 指令发送失败。
 				
 				Log.e("Egame", "errorCode: " + errorInt);
-				activity.runOnGLThread(new Runnable() {
+				context.runOnGLThread(new Runnable() {
 					@Override
 					public void run() {
 						LoadMethodExChannel.getInstance().LoadChannel("com.elvario.paycocosjs.PayManager", "jsErrorCallbackUI", null, context);
@@ -105,7 +104,7 @@ public class Egame {
 			// game side cannot tell them apart.
 			public void payCancel(Map<String, String> arg0) {
 				// 用户退出支付面板
-				activity.runOnGLThread(new Runnable() {
+				context.runOnGLThread(new Runnable() {
 					@Override
 					public void run() {
 						LoadMethodExChannel.getInstance().LoadChannel("com.elvario.paycocosjs.PayManager", "jsErrorCallbackUI", null, context);
@@ -117,11 +116,10 @@ public class Egame {
 
 	public void onExit(Cocos2dxActivity context) {
 
-		final Cocos2dxActivity activity = context;
 		EgamePay.exit(context, new EgameExitListener() {
 
 			public void exit() {
-				LoadMethodExChannel.getInstance().LoadChannel("com.elvario.paycocosjs.PayManager", "finishGame", null, activity);
+				LoadMethodExChannel.getInstance().LoadChannel("com.elvario.paycocosjs.PayManager", "finishGame", null, context);
 			}
 
 			// Cancelling the exit dialog leaves the game running with no callback.
