@@ -29,10 +29,10 @@ public class MobileMigu
 			
 			prams[0]="jdServiceTel";
 			prams[1]=activity;
-			String st=(String) LoadMethodExChannel.getInstance().LoadChannel("com.elvario.service.PropertyService",
+			String serviceTel=(String) LoadMethodExChannel.getInstance().LoadChannel("com.elvario.service.PropertyService",
 					"getPropertiesToLoadDex", prams, activity);
 		    
-		    GameInterface.initializeApp(activity,null,null,st,null,null);
+		    GameInterface.initializeApp(activity,null,null,serviceTel,null,null);
 		
 		    
 		    // Queued after initializeApp, so isMusicEnabled is read once the SDK is initialised,
@@ -68,16 +68,16 @@ public class MobileMigu
 		
 	        
 	        // device id
-	        Object[] _JniPrams=new Object[1];
-	        _JniPrams[0]=(Cocos2dxActivity)activity;
+	        Object[] deviceIdParams=new Object[1];
+	        deviceIdParams[0]=activity;
 	        // The device id is fetched and handed straight back to setDeviceId.
-	        String s=(String) LoadMethodExChannel.getInstance().LoadChannel("com.elvario.service.ChannelService",
-					"getMyDeviceId",_JniPrams,activity);
+	        String deviceId=(String) LoadMethodExChannel.getInstance().LoadChannel("com.elvario.service.ChannelService",
+					"getMyDeviceId",deviceIdParams,activity);
 	        
-	        _JniPrams=new Object[1];
-	        _JniPrams[0]=s;
+	        deviceIdParams=new Object[1];
+	        deviceIdParams[0]=deviceId;
 	        LoadMethodExChannel.getInstance().LoadChannel("com.elvario.service.ChannelService",
-					"setDeviceId",_JniPrams,activity);
+					"setDeviceId",deviceIdParams,activity);
 		return false;
 	}
 
@@ -175,11 +175,11 @@ public class MobileMigu
 		Object[] prams=new Object[2];
 		prams[0]="Migu_only";
 		prams[1]=activity;
-		String st=(String)LoadMethodExChannel.getInstance().LoadChannel("com.elvario.service.PropertyService",
+		String miguOnly=(String)LoadMethodExChannel.getInstance().LoadChannel("com.elvario.service.PropertyService",
 				"getPropertiesToLoadDex", prams, activity);
 		// Only a value ending in "1" routes exit through the SDK dialog, where cancelling leaves
 		// the app running.
-		if(st.endsWith("1"))
+		if(miguOnly.endsWith("1"))
 		{
 		GameInterface.exit(activity,new GameInterface.GameExitCallback() {
 			@Override
