@@ -47,12 +47,12 @@ public class Unicom {
 		Object[] prams=new Object[2];
 		prams[0]="lt_info";
 		prams[1]=activity;
-		String dexPath=(String)LoadMethodExChannel.getInstance().LoadChannel("com.elvario.paycocosjs.PropertyService", "getPropertiesToLoadDex", 
+		String payCodes=(String)LoadMethodExChannel.getInstance().LoadChannel("com.elvario.paycocosjs.PropertyService", "getPropertiesToLoadDex", 
 				prams, activity);		
 		// The "lt_info" property is a comma-separated list of pay codes, and id is 1-based: id 1
 		// uses orderIds[0]. An id of 0 or past the list's end throws, and the list is re-read on
 		// every call.
-		orderIds=dexPath.split(",");
+		orderIds=payCodes.split(",");
 		Log.e("LT_JAR", "orderIds[id-1]:"+orderIds[id-1]);
 		System.out.println("@@@@@@@@@@@@@orderIds:"+orderIds[id-1]);
 		Log.e("LT Jar", "运营商sdk支付");	
