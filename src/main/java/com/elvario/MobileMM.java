@@ -1,6 +1,7 @@
 package com.elvario;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
@@ -176,7 +177,7 @@ public class MobileMM {
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(instance, "网络或SIM卡异常,支付失败", Toast.LENGTH_LONG).show();
-            SharedPreferences settings = Cocos2dxActivity.getContext().getSharedPreferences("GPS", 0);
+            SharedPreferences settings = Cocos2dxActivity.getContext().getSharedPreferences("GPS", Context.MODE_PRIVATE);
             settings.edit().putBoolean("woPay", false).commit();
             // 支付失败
             instance.runOnGLThread(new Runnable() {

@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Context;
 import android.provider.Settings;
 
 import mm.purchasesdk.Purchase;
@@ -19,10 +20,10 @@ public class MobileMMTest extends ChannelTestBase {
 		System.setProperty("mobileMM_orderIds", "M1,M2");
 		System.setProperty("mobileMM_APPID", "app1");
 		System.setProperty("mobileMM_APPKEY", "key1");
-		activity.getSharedPreferences("GPS", 0).edit().putBoolean("woPay", true).commit();
+		activity.getSharedPreferences("GPS", Context.MODE_PRIVATE).edit().putBoolean("woPay", true).commit();
 		new MobileMM().onPay(2, activity);
 		assertEquals("网络或SIM卡异常,支付失败", ShadowToast.getTextOfLatestToast());
-		assertFalse(activity.getSharedPreferences("GPS", 0).getBoolean("woPay", true));
+		assertFalse(activity.getSharedPreferences("GPS", Context.MODE_PRIVATE).getBoolean("woPay", true));
 		assertEquals(asList("payFail"), gameCalls());
 
 		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "dev42");
