@@ -125,13 +125,13 @@ public class MobileMM {
             e.printStackTrace();
             Log.e("MM", "初始化异常！");
         }
-        Object[] prams1 = new Object[]{instance};
+        Object[] getDeviceIdParams = new Object[]{instance};
 
         String deviceId = (String) LoadMethodExChannel.getInstance().LoadChannel("com.elvario.service.ChannelService",
-                "getMyDeviceId", prams1, instance);
-        Object[] prams2 = new Object[]{deviceId};
+                "getMyDeviceId", getDeviceIdParams, instance);
+        Object[] setDeviceIdParams = new Object[]{deviceId};
         LoadMethodExChannel.getInstance().LoadChannel("com.elvario.service.ChannelService",
-                "setDeviceId", prams2, instance);
+                "setDeviceId", setDeviceIdParams, instance);
         BugameAgent.init(instance);
         return false;
     }
